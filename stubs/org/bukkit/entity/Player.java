@@ -1,0 +1,34 @@
+// Stand-in for the Bukkit API's Player.
+package org.bukkit.entity;
+
+import java.util.List;
+
+import org.bukkit.command.CommandSender;
+
+public class Player implements CommandSender {
+
+    private final String name;
+    private final List<String> permissions;
+
+    public Player(String name, List<String> permissions) {
+        this.name = name;
+        this.permissions = permissions;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean hasPermission(String permission) {
+        return permissions.contains(permission);
+    }
+
+    public boolean canSee(Player player) {
+        return true;
+    }
+
+    @Override
+    public void sendMessage(String message) {
+        System.out.println("[" + name + "] " + message);
+    }
+}
